@@ -1,0 +1,7 @@
+package novelkit.sdk.core.feature.event;
+
+/**
+ * Posted on NovelEventBus to close the open guide.
+ */
+public class GuideEvent {
+}
