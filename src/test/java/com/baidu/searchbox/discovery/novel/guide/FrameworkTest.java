@@ -10,12 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.WindowManager;
 
 import com.baidu.searchbox.discovery.novel.tab.NovelBookShelfTab;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +42,8 @@ public class FrameworkTest {
     }
 
     private static int background(Activity activity) {
-        return ((ColorDrawable) shadowOf(activity.getWindow()).getBackgroundDrawable()).getColor();
+        ColorDrawable drawable = (ColorDrawable) shadowOf(activity.getWindow()).getBackgroundDrawable();
+        return drawable == null ? 0 : drawable.getColor();
     }
 
     @Test
@@ -80,12 +79,14 @@ public class FrameworkTest {
 
     @Test
     public void backgroundFadesInExceptForDialogTypes() {
-        NovelFloatGuideActivity view = start(guide("shelf_group_guide")).get();
-        assertEquals(0, background(view));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(DIM, background(view));
+        ActivityController<NovelFloatGuideActivity> view =
+                Robolectric.buildActivity(NovelFloatGuideActivity.class, guide("shelf_group_guide")).create();
+        assertEquals(0, background(view.get()));
+        view.start().resume().visible();
+        assertEquals(DIM, background(view.get()));
 
-        assertEquals(DIM, background(start(guide("stop_tts_for_goto_book_shelf_dlg")).get()));
+        assertEquals(DIM, background(Robolectric.buildActivity(NovelFloatGuideActivity.class,
+                guide("stop_tts_for_goto_book_shelf_dlg")).create().get()));
     }
 
     @Test

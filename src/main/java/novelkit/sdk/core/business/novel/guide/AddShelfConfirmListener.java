@@ -1,0 +1,26 @@
+package novelkit.sdk.core.business.novel.guide;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
+
+import novelkit.sdk.core.reader.ReadBook;
+
+public final class AddShelfConfirmListener extends GuideCloseListener {
+    public final ReadBook readBook;
+    public final boolean isInited;
+
+    public AddShelfConfirmListener(NovelFloatGuideActivity activity, ReadBook readBook, boolean isInited) {
+        super(activity);
+        this.readBook = readBook;
+        this.isInited = isInited;
+    }
+
+    @Override
+    public void close() {
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("book_id", readBook.bookInfo.id)
+                .putExtra("is_book_inited", isInited));
+        super.close();
+    }
+}
