@@ -2,7 +2,10 @@ package novelkit.sdk.core.business.novel.guide;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+
+import novelkit.sdk.core.reader.ReadBook;
 
 /**
  * Base of the guide listeners: holds the guide activity and closes it on a click, a dialog button,
@@ -18,6 +21,12 @@ public class GuideCloseListener implements View.OnClickListener, DialogInterface
 
     public void close() {
         activity.finish();
+    }
+
+    /** Hands the book back to the host as RESULT_OK with its id and is_book_inited. */
+    protected void setBookResult(ReadBook readBook, boolean isInited) {
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("book_id", readBook.bookInfo.id)
+                .putExtra("is_book_inited", isInited));
     }
 
     @Override

@@ -1,8 +1,5 @@
 package novelkit.sdk.core.business.novel.guide;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
 import novelkit.sdk.core.reader.ReadBook;
 
@@ -18,8 +15,7 @@ public final class LegalInstallLaterListener extends GuideCloseListener {
 
     @Override
     public void close() {
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("book_id", readBook.bookInfo.id)
-                .putExtra("is_book_inited", isInited));
+        setBookResult(readBook, isInited);
         super.close();
     }
 }

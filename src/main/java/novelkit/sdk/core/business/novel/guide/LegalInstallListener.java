@@ -1,8 +1,5 @@
 package novelkit.sdk.core.business.novel.guide;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
 import novelkit.sdk.core.feature.model.data.bean.DownloadAppInfo;
 import novelkit.sdk.core.reader.ReadBook;
@@ -24,8 +21,7 @@ public final class LegalInstallListener extends GuideCloseListener {
     @Override
     public void close() {
         AppDownloadManager.install(activity, appInfo.path);
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("book_id", readBook.bookInfo.id)
-                .putExtra("is_book_inited", isInited));
+        setBookResult(readBook, isInited);
         super.close();
     }
 }
