@@ -4,7 +4,7 @@ import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
 
 import novelkit.sdk.core.reader.ReadBook;
 
-public final class AddShelfConfirmListener extends GuideCloseListener {
+public class AddShelfConfirmListener extends GuideCloseListener {
     public final ReadBook readBook;
     public final boolean isInited;
 

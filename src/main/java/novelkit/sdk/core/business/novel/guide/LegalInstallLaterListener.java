@@ -1,21 +1,12 @@
 package novelkit.sdk.core.business.novel.guide;
 
 import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
+
 import novelkit.sdk.core.reader.ReadBook;
 
-public final class LegalInstallLaterListener extends GuideCloseListener {
-    public final ReadBook readBook;
-    public final boolean isInited;
-
+/** "Later" on the install prompt hands the book back just as the add-to-shelf confirm does. */
+public final class LegalInstallLaterListener extends AddShelfConfirmListener {
     public LegalInstallLaterListener(NovelFloatGuideActivity activity, ReadBook readBook, boolean isInited) {
-        super(activity);
-        this.readBook = readBook;
-        this.isInited = isInited;
-    }
-
-    @Override
-    public void close() {
-        setBookResult(readBook, isInited);
-        super.close();
+        super(activity, readBook, isInited);
     }
 }
