@@ -140,10 +140,10 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
     public RewardAdData rewardAdData;
 
     /**
-     * Static, so every instance of this activity subscribes and unregisters under the same tag
-     * object.
+     * One per instance, so an instance's onDestroy unregisters only its own subscription and not
+     * that of a newer guide.
      */
-    public static final Object LOCK = new Object();
+    public final Object LOCK = new Object();
 
     /**
      * Views that must follow this activity's resume, pause and destroy. Null entries are skipped,
@@ -230,7 +230,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         }
 
         // This runs even when handleGuideType already called finish(), because finish() does not
-        // leave onCreate. The static LOCK is the same tag that onDestroy unregisters.
+        // leave onCreate. This instance's LOCK is the same tag that onDestroy unregisters.
         NovelReporter.subscribe(LOCK, GuideEvent.class, new GuideEventListener(this));
     }
 
@@ -291,9 +291,9 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             case BUY_BOOK_SALE_BOUNS_DLG:
                 final String extraJson = ((Intent) getIntent()).getStringExtra("extra");
                 if (TextUtils.isEmpty(extraJson)) {
-                    // This finish() does not break out of the case, so the dialog below is still
-                    // created with an empty or null extra.
+                    // An empty or missing extra closes the guide without creating the dialog.
                     finish();
+                    break;
                 }
                 String act_name = null;
                 String act_subtitle = null;
@@ -304,8 +304,8 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 long expire_time = 0;
                 String bean_doc = null;
                 int affordable = -1;
-                // The literal text "null", in any case, is treated like a missing extra and is not
-                // parsed. Parse errors are only logged.
+                // The literal text "null", in any case, is not parsed. Parse errors are only
+                // logged.
                 if (!TextUtils.isEmpty(extraJson) && !"null".equalsIgnoreCase(extraJson)) {
                     try {
                         JSONObject jsonObject = new JSONObject(extraJson);
@@ -1026,13 +1026,11 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
     public final void showShelfGuide(String guideType) {
         boolean isPositionGuideType = TextUtils.equals(guideType, SHELF_POSITION_GUIDE);
-        // The third argument of showShelfPositionGuide picks its image, and here it gets
-        // isPositionGuideType, not the night mode. The position guide always loads the second URL
-        // and the group guide the first, in either theme.
+        // The third argument of showShelfPositionGuide picks the day or night image.
         showShelfPositionGuide(getResources().getString(isPositionGuideType ?
                         R.string.novel_shelf_pos_guide_title : R.string.novel_shelf_group_guide_title),
                 getResources().getString(isPositionGuideType ? R.string.novel_shelf_pos_guide_hint
-                        : R.string.novel_shelf_group_guide_hint), isPositionGuideType, guideType);
+                        : R.string.novel_shelf_group_guide_hint), NightModeHelper.isNightMode(), guideType);
     }
 
     public void showNewActTaskAdoptView(String taskActInfo) {

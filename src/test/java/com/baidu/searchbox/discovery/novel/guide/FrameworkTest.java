@@ -56,13 +56,21 @@ public class FrameworkTest {
                 throw new IllegalStateException("unreadable extras");
             }
         };
-        NovelEventBus.getDefault().unregister(NovelFloatGuideActivity.LOCK);
-        NovelFloatGuideActivity invalid = start(broken).get();
+        CountingGuide invalid = Robolectric.buildActivity(CountingGuide.class, broken).setup().get();
         assertTrue(invalid.isFinishing());
         // not subscribed: a posted event does not finish it again
-        NovelBookShelfTab.lastGuideFinishTime = 0;
         NovelEventBus.getDefault().post(new GuideEvent());
-        assertEquals(0, NovelBookShelfTab.lastGuideFinishTime);
+        assertEquals(1, invalid.finishes);
+    }
+
+    public static class CountingGuide extends NovelFloatGuideActivity {
+        int finishes;
+
+        @Override
+        public void finish() {
+            finishes++;
+            super.finish();
+        }
     }
 
     @Test
