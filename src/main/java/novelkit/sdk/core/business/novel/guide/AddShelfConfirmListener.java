@@ -1,5 +1,8 @@
 package novelkit.sdk.core.business.novel.guide;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
 
 import novelkit.sdk.core.reader.ReadBook;
@@ -16,7 +19,9 @@ public class AddShelfConfirmListener extends GuideCloseListener {
 
     @Override
     public void close() {
-        setBookResult(readBook, isInited);
+        // hands the book back to the host with its id and is_book_inited
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("book_id", readBook.bookInfo.id)
+                .putExtra("is_book_inited", isInited));
         super.close();
     }
 }

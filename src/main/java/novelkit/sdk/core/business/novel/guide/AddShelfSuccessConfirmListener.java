@@ -1,10 +1,6 @@
 package novelkit.sdk.core.business.novel.guide;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
-import com.baidu.searchbox.discovery.novel.tab.NovelBookShelfTab;
 
 public final class AddShelfSuccessConfirmListener extends GuideCloseListener {
     public final boolean canUseNextSchemeForGotoShelf;
@@ -18,7 +14,7 @@ public final class AddShelfSuccessConfirmListener extends GuideCloseListener {
     @Override
     public void close() {
         if (canUseNextSchemeForGotoShelf) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NovelBookShelfTab.SHELF_URI)));
+            openShelf();
         }
         super.close();
     }

@@ -1,10 +1,7 @@
 package novelkit.sdk.core.business.novel.guide;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
-import com.baidu.searchbox.discovery.novel.tab.NovelBookShelfTab;
+
 import novelkit.sdk.core.feature.listen.manager.ListenManager;
 
 public final class GotoShelfListener extends GuideCloseListener {
@@ -15,7 +12,7 @@ public final class GotoShelfListener extends GuideCloseListener {
     @Override
     public void close() {
         ListenManager.getInstance().exitListen();
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NovelBookShelfTab.SHELF_URI)));
+        openShelf();
         super.close();
     }
 }

@@ -3,9 +3,10 @@ package novelkit.sdk.core.business.novel.guide;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
-import novelkit.sdk.core.reader.ReadBook;
+import com.baidu.searchbox.discovery.novel.tab.NovelBookShelfTab;
 
 /**
  * Base of the guide listeners: holds the guide activity and closes it on a click, a dialog button,
@@ -23,10 +24,9 @@ public class GuideCloseListener implements View.OnClickListener, DialogInterface
         activity.finish();
     }
 
-    /** Hands the book back to the host as RESULT_OK with its id and is_book_inited. */
-    protected void setBookResult(ReadBook readBook, boolean isInited) {
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("book_id", readBook.bookInfo.id)
-                .putExtra("is_book_inited", isInited));
+    /** Opens the shelf page with ACTION_VIEW. */
+    protected void openShelf() {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NovelBookShelfTab.SHELF_URI)));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.baidu.searchbox.discovery.novel.guide.NovelFloatGuideActivity;
 import novelkit.sdk.core.book.ReaderOrientationHelper;
 
 /** The charge page asked to close: lift the portrait lock the popup set, then close. */
-public final class VipChargeCloseListener extends GuideCloseListener {
+public class VipChargeCloseListener extends GuideCloseListener {
     private final boolean isReceiveReaderOrientationChanged;
 
     public VipChargeCloseListener(NovelFloatGuideActivity activity, boolean isReceiveReaderOrientationChanged) {
