@@ -143,7 +143,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
      * One per instance, so an instance's onDestroy unregisters only its own subscription and not
      * that of a newer guide.
      */
-    public final Object LOCK = new Object();
+    public final Object eventTag = new Object();
 
     /**
      * Views that must follow this activity's resume, pause and destroy. Null entries are skipped,
@@ -218,7 +218,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 && !SHOW_ILLEGAL_APPEND_DOWNLOAD_AD_DLG.equals(guideType)
                 && !SHOW_TTS_JILI_DIALOG.equals(guideType)
                 && !SHOW_TTS_MULTI_ROLES_DIALOG.equals(guideType)
-            && !BUY_31_DAY_READ_PRIVILEGE_DLG.equals(guideType) || CLOULD_PROGRESS_DIALOG.equals(guideType)) {
+            && !BUY_31_DAY_READ_PRIVILEGE_DLG.equals(guideType) || CLOUD_PROGRESS_DIALOG.equals(guideType)) {
             ValueAnimator fadeInAnim = ValueAnimator.ofFloat(0f, 1f);
             // && binds tighter than ||, so this runs when the type is none of the listed dialog
             // types, or when it is the cloud progress type. No duration is set, so the
@@ -230,8 +230,8 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         }
 
         // This runs even when handleGuideType already called finish(), because finish() does not
-        // leave onCreate. This instance's LOCK is the same tag that onDestroy unregisters.
-        NovelReporter.subscribe(LOCK, GuideEvent.class, new GuideEventListener(this));
+        // leave onCreate. This instance's eventTag is the same tag that onDestroy unregisters.
+        NovelReporter.subscribe(eventTag, GuideEvent.class, new GuideEventListener(this));
     }
 
     static final String ADD_TO_BOOK_SHELF_SUCCESS_DLG = "add_to_book_shelf_success_dlg";
@@ -250,7 +250,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
     public static final String ADD_SHELF_SHORT_CUT_RESULT_SUCESS = "add_shelf_short_cut_result_sucess";
     public static final String ADD_SHELF_SHORT_CUT_RESULT_UNKNOWN = "add_shelf_short_cut_result_unknown";
-    public static final String CLOULD_PROGRESS_DIALOG = "cloud_progress_dialog";
+    public static final String CLOUD_PROGRESS_DIALOG = "cloud_progress_dialog";
 
     public static final String SHOW_LEGAL_APPEND_DOWNLOAD_AD_DLG = "show_legal_append_download_ad_dlg";
     public static final String SHOW_ILLEGAL_APPEND_DOWNLOAD_AD_DLG = "show_illegal_append_download_ad_dlg";
@@ -373,13 +373,13 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             case COMPLETE_NEW_USER_TASK:
                 // A null extra passes the cast and returns below without finish(). An extra of any
                 // other type throws ClassCastException here.
-                NewUserTaskData dialog5 = (NewUserTaskData) extra;
-                if (null == dialog5) {
+                NewUserTaskData taskData = (NewUserTaskData) extra;
+                if (null == taskData) {
                     return;
                 }
-                NovelNewUserTaskView rewardAlertDialog = new NovelNewUserTaskView(this);
-                rewardAlertDialog.setData(dialog5);
-                setContentView(rewardAlertDialog);
+                NovelNewUserTaskView taskView = new NovelNewUserTaskView(this);
+                taskView.setData(taskData);
+                setContentView(taskView);
                 break;
 
             case SEVEN_FREE_SHARE:
@@ -440,12 +440,12 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                     return;
                 }
                 String webUrl = getIntent().getStringExtra("webUrl");
-                final DownloadAppInfo appInfo2 = NovelCommonUtils.getDownloadedAppInfo(false);
-                if (appInfo2 != null
-                        && !TextUtils.isEmpty(appInfo2.appName)) {
-                    new BoxAlertDialog.Builder(this).setCancelable(false).setTitle((CharSequence) "安装提示").setMessage(StringBuilderHelper.create("Hi~您下载的【").append(appInfo2.appName).append("】应用进度已完成，点击安装开始体验吧~").toString())
-                            .setPositiveButton("立即安装", new IllegalInstallListener(this, appInfo2, webUrl)).setPositiveTextColor(NightModeHelper.isNightMode() ? -8965612 : -43751).setNegativeButton("下次吧", new IllegalInstallLaterListener(this, webUrl)).setOnDismissListener(new IllegalInstallDismissListener(this, webUrl)).show();
-                    NovelCommonUtils.saveInstallPopupShowCount(appInfo2.key, appInfo2.popupShowCount + 1);
+                final DownloadAppInfo illegalAppInfo = NovelCommonUtils.getDownloadedAppInfo(false);
+                if (illegalAppInfo != null
+                        && !TextUtils.isEmpty(illegalAppInfo.appName)) {
+                    new BoxAlertDialog.Builder(this).setCancelable(false).setTitle((CharSequence) "安装提示").setMessage(StringBuilderHelper.create("Hi~您下载的【").append(illegalAppInfo.appName).append("】应用进度已完成，点击安装开始体验吧~").toString())
+                            .setPositiveButton("立即安装", new IllegalInstallListener(this, illegalAppInfo, webUrl)).setPositiveTextColor(NightModeHelper.isNightMode() ? -8965612 : -43751).setNegativeButton("下次吧", new IllegalInstallLaterListener(this, webUrl)).setOnDismissListener(new IllegalInstallDismissListener(this, webUrl)).show();
+                    NovelCommonUtils.saveInstallPopupShowCount(illegalAppInfo.key, illegalAppInfo.popupShowCount + 1);
                     NovelReporter.reportInstallEvent(NovelCommonUtils.getInstallPopupFrom(false), "show", "install_popup", "popup", null, null, null);
                 } else {
                     // The app info is missing or has no name, so the guide closes and the download
@@ -528,7 +528,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 }
                 showVipChargePopup(getIntent());
                 break;
-            case CLOULD_PROGRESS_DIALOG:
+            case CLOUD_PROGRESS_DIALOG:
                 // showCloudProgressDialog reads fields of this extra without a null check, so the
                 // caller must pass a CloudProgressInfo.
                 showCloudProgressDialog((CloudProgressInfo) extra);
@@ -540,13 +540,13 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                     finish();
                     break;
                 }
-                String extraJson1 = this.getIntent().getStringExtra("extra");
-                ReadPrivilegeDialog dialog7 = new ReadPrivilegeDialog();
-                dialog7.dismissCallback = new ReadPrivilegeDismissListener(this);
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("extra", extraJson1);
-                dialog7.setArguments(bundle1);
-                dialog7.showDialog(getNovelFragmentManager(), "");
+                String privilegeJson = this.getIntent().getStringExtra("extra");
+                ReadPrivilegeDialog privilegeDialog = new ReadPrivilegeDialog();
+                privilegeDialog.dismissCallback = new ReadPrivilegeDismissListener(this);
+                Bundle privilegeBundle = new Bundle();
+                privilegeBundle.putString("extra", privilegeJson);
+                privilegeDialog.setArguments(privilegeBundle);
+                privilegeDialog.showDialog(getNovelFragmentManager(), "");
                 // The read privilege dialog is reported as shown after showDialog is called.
                 ReaderStats.report("show", "readpage", "by");
                 break;
@@ -674,26 +674,26 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
     public final void showDisallowOfflineDialog() {
         String title = getString(R.string.novel_disallow_offline_title);
-        String cancelText = getString(R.string.novel_disallow_offline_confirm);
+        String confirmText = getString(R.string.novel_disallow_offline_confirm);
 
         // The description depends on where the privilege came from. Any source other than the two
         // listed leaves it empty.
         String privilegeSource = ReaderStats.privilegeSource;
-        String negativeText = "";
+        String descText = "";
         if (TextUtils.equals(privilegeSource, "7daysfree")) {
-            negativeText = getString(R.string.novel_disallow_offline_desc);
+            descText = getString(R.string.novel_disallow_offline_desc);
         } else if (TextUtils.equals(privilegeSource, "membership")) {
-            negativeText = getString(R.string.novel_vip_disallow_offline_desc);
+            descText = getString(R.string.novel_vip_disallow_offline_desc);
         }
 
         BoxAlertDialog.Builder builder = new BoxAlertDialog.Builder(this);
         BaseDialog dialog = builder
                 .setTitle((CharSequence)title)
                 .setCancelable(true)
-                .setView(createCouponReminderView(negativeText))
+                .setView(createCouponReminderView(descText))
                 .setOnDismissListener(new DisallowOfflineDismissListener(this))
                 .create();
-        builder.setPositiveButton(cancelText, new DisallowOfflineConfirmListener(this));
+        builder.setPositiveButton(confirmText, new DisallowOfflineConfirmListener(this));
 
         dialog.show();
     }
@@ -760,8 +760,8 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
         viewCloseBtn.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
 
-        TextView tvUnknowReason = (TextView) viewRoot.findViewById(R.id.novel_shelf_shortcut_guide_unknown_reason);
-        tvUnknowReason.setTextColor(SkinResources.getColor(R.color.novel_shelf_shortcut_unknown_reason_color));
+        TextView tvUnknownReason = (TextView) viewRoot.findViewById(R.id.novel_shelf_shortcut_guide_unknown_reason);
+        tvUnknownReason.setTextColor(SkinResources.getColor(R.color.novel_shelf_shortcut_unknown_reason_color));
 
         View viewSpace = (View) viewRoot.findViewById(R.id.novel_shelf_shortcut_unknown_space_line);
         viewSpace.setBackgroundColor(SkinResources.getColor(R.color.novel_pos_guide_space_line_color));
@@ -781,11 +781,11 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             finish();
             return;
         }
-        SevenDaysShareView dialog = new SevenDaysShareView(this);
-        ImageView closeBtn = (BdBaseImageView) dialog.findViewById(R.id.novel_share_close);
-        dialog.setData(shareData);
+        SevenDaysShareView shareView = new SevenDaysShareView(this);
+        ImageView closeBtn = (BdBaseImageView) shareView.findViewById(R.id.novel_share_close);
+        shareView.setData(shareData);
         closeBtn.setOnClickListener(new ShareCloseListener(this));
-        setContentView(dialog);
+        setContentView(shareView);
         // The show is reported only after the view is set as content.
         NovelCommonUtils.reportStat("835", "show", "7days_adopted_popup", "");
     }
@@ -858,9 +858,9 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         ViewGroup viewBgContainer = (ViewGroup) viewRoot.findViewById(R.id.shelf_pos_guide_bg);
         viewBgContainer.setBackgroundDrawable(getResources().getDrawable(R.drawable.novel_private_shelf_position_guide_bg));
 
-        TextView title2 = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_title);
-        title2.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
-        title2.setText(title);
+        TextView titleView = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_title);
+        titleView.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
+        titleView.setText(title);
 
         TextView textHint = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_desc);
         textHint.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_desc_color));
@@ -992,7 +992,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             }
             // Cleared after forwarding destroy, so no view gets a callback later.
             lifecycleListeners.clear();
-            Object tag = LOCK;
+            Object tag = eventTag;
 
             NovelEventBus.getDefault().unregister(tag);
         }
@@ -1072,7 +1072,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         ViewGroup viewRoot = (ViewGroup) inflater.inflate(isPortrait ? R.layout.novel_add_to_shelf_dlg
                 : R.layout.novel_add_to_shelf_dlg_hor, null);
         ViewGroup shelfPositionGuideBg = (ViewGroup) viewRoot.findViewById(R.id.shelf_pos_guide_bg);
-        TextView title2 = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_title);
+        TextView titleView = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_title);
         TextView textHint = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_desc);
         LottieAnimationView shelfImage = (LottieAnimationView) viewRoot.findViewById(R.id.novel_add_to_shelf_image);
         TextView cancel = (TextView) viewRoot.findViewById(R.id.novel_cancel_btn);
@@ -1095,8 +1095,8 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             nightMaskVer.setVisibility(NightModeHelper.isNightMode() ? View.VISIBLE : View.GONE);
         }
 
-        if (title2 != null) {
-            title2.setText("已成功加入书架");
+        if (titleView != null) {
+            titleView.setText("已成功加入书架");
         }
 
         if (textHint != null) {
@@ -1123,8 +1123,8 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             }
         }
 
-        if (title2 != null) {
-            title2.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
+        if (titleView != null) {
+            titleView.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
         }
         if (textHint != null) {
             textHint.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_desc_color));
@@ -1146,13 +1146,13 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         if (shelfImage != null) {
             AppRuntime.getAppContext();
             shelfImage.setColorFilter(NovelCommonUtils.getShelfImageFilterColor(), PorterDuff.Mode.SRC_ATOP);
-            LottieLoader lottieManager = new LottieLoader();
+            LottieLoader lottieLoader = new LottieLoader();
             final String animationJSON = "lottie/shelf/playing_shelf.json";
             final String imageAssetsFolder = "images/shelf/";
             // An OutOfMemoryError while loading the animation only triggers a GC request. The
             // dialog is still shown without the animation.
             try {
-                lottieManager.loadAnimation(this, getResources(), shelfImage,
+                lottieLoader.loadAnimation(this, getResources(), shelfImage,
                         useNightImgBg ? "novel_add_to_shelf_night" : "novel_add_to_shelf_light");
             } catch (OutOfMemoryError error) {
                 System.gc();
@@ -1211,7 +1211,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         ViewGroup viewRoot = (ViewGroup) inflater.inflate(isPortrait ? R.layout.novel_add_to_shelf_dlg
                 : R.layout.novel_add_to_shelf_dlg_hor, null);
         ViewGroup shelfPositionGuideBg = (ViewGroup) viewRoot.findViewById(R.id.shelf_pos_guide_bg);
-        TextView title2 = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_title);
+        TextView titleView = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_title);
         TextView textHint = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_desc);
         LottieAnimationView shelfImage = (LottieAnimationView) viewRoot.findViewById(R.id.novel_add_to_shelf_image);
         TextView cancel = (TextView) viewRoot.findViewById(R.id.novel_cancel_btn);
@@ -1232,8 +1232,8 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             nightMaskVer.setVisibility(NightModeHelper.isNightMode() ? View.VISIBLE : View.GONE);
         }
 
-        if (title2 != null) {
-            title2.setText("已成功加入书架");
+        if (titleView != null) {
+            titleView.setText("已成功加入书架");
         }
 
         if (textHint != null) {
@@ -1260,8 +1260,8 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             }
         }
 
-        if (title2 != null) {
-            title2.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
+        if (titleView != null) {
+            titleView.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
         }
         if (textHint != null) {
             textHint.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_desc_color));
@@ -1281,7 +1281,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             spaceVer.setBackgroundColor(SkinResources.getColor(R.color.novel_pos_guide_space_line_color));
         }
 
-        LottieLoader lottieManager = new LottieLoader();
+        LottieLoader lottieLoader = new LottieLoader();
         if (shelfImage != null) {
             AppRuntime.getAppContext();
             shelfImage.setColorFilter(NovelCommonUtils.getShelfImageFilterColor(), PorterDuff.Mode.SRC_ATOP);
@@ -1289,7 +1289,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             final String animationJSON = "lottie/shelf/playing_shelf.json";
             final String imageAssetsFolder = "images/shelf/";
             try {
-                lottieManager.loadAnimation(this, getResources(), shelfImage,
+                lottieLoader.loadAnimation(this, getResources(), shelfImage,
                         useNightImgBg ? "novel_add_to_shelf_night" : "novel_add_to_shelf_light");
             } catch (OutOfMemoryError error) {
                 System.gc();
@@ -1339,7 +1339,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         // Unlike the JSON-driven variants, these views are used without null checks, so both
         // orientation layouts must contain every id looked up here.
         ViewGroup shelfPositionGuideBg = (ViewGroup) viewRoot.findViewById(R.id.shelf_pos_guide_bg);
-        TextView title2 = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_title);
+        TextView titleView = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_title);
         TextView textHint = (TextView) viewRoot.findViewById(R.id.shelf_pos_guide_desc);
         LottieAnimationView shelfImage = (LottieAnimationView) viewRoot.findViewById(R.id.novel_add_to_shelf_image);
         TextView cancel = (TextView) viewRoot.findViewById(R.id.novel_cancel_btn);
@@ -1368,7 +1368,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             confirm.setBackgroundResource(R.drawable.novel_shelf_position_guide_bg_add_shelf_bt_right_light);
         }
 
-        title2.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
+        titleView.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
         textHint.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_desc_color));
         cancel.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
 
@@ -1382,9 +1382,9 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         AppRuntime.getAppContext();
         shelfImage.setColorFilter(NovelCommonUtils.getShelfImageFilterColor(), PorterDuff.Mode.SRC_ATOP);
 
-        LottieLoader lottieManager = new LottieLoader();
+        LottieLoader lottieLoader = new LottieLoader();
         try {
-            lottieManager.loadAnimation(this, getResources(), shelfImage,
+            lottieLoader.loadAnimation(this, getResources(), shelfImage,
                     useNightImgBg ? "novel_add_to_shelf_night" : "novel_add_to_shelf_light");
         } catch (OutOfMemoryError error) {
             System.gc();
@@ -1409,17 +1409,17 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
      * and the exit style. Used only when not fullscreen and the docker is enabled.
      */
     public final void applyWindowStyle() {
-        ActivityDocker dockerContext = new ActivityDocker(this);
-        DockerStyleBuilder param = new DockerStyleBuilder();
-        param.styleType = 1;
-        param.bgColor = SkinResources.getColor(R.color.novel_color_a5000000);
-        param.slideEnabled = false;
-        param.shadowEnabled = false;
-        param.translucent = true;
+        ActivityDocker docker = new ActivityDocker(this);
+        DockerStyleBuilder styleBuilder = new DockerStyleBuilder();
+        styleBuilder.styleType = 1;
+        styleBuilder.bgColor = SkinResources.getColor(R.color.novel_color_a5000000);
+        styleBuilder.slideEnabled = false;
+        styleBuilder.shadowEnabled = false;
+        styleBuilder.translucent = true;
 
-        dockerContext.setEnterStyle(param.build());
+        docker.setEnterStyle(styleBuilder.build());
 
-        dockerContext.setExitStyle(param.build());
-        setDocker(dockerContext);
+        docker.setExitStyle(styleBuilder.build());
+        setDocker(docker);
     }
 }
