@@ -198,7 +198,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         Serializable rewardData = intent.getSerializableExtra("reward_ad_data_info");
         // instanceof is false for null, so a missing or wrongly typed extra leaves rewardAdData
         // null and the reward dialog then closes the guide.
-        if (rewardData != null && rewardData instanceof RewardAdData) {
+        if (rewardData instanceof RewardAdData) {
             rewardAdData = (RewardAdData) rewardData;
         }
         liteReaderMode = intent.getBooleanExtra("is_litereader", false);
@@ -289,7 +289,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 }
                 break;
             case BUY_BOOK_SALE_BOUNS_DLG:
-                final String extraJson = ((Intent) getIntent()).getStringExtra("extra");
+                final String extraJson = getIntent().getStringExtra("extra");
                 if (TextUtils.isEmpty(extraJson)) {
                     // An empty or missing extra closes the guide without creating the dialog.
                     finish();
@@ -418,14 +418,13 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 }
                 ReadBook readBook = new ReadBook(bookInfo);
                 readBook.setExtraInfo(bookInfo.extraInfo);
-                final boolean finalIsInited = isInited;
                 // The flag chooses the app info for this dialog; the same value goes to
                 // getInstallPopupFrom for the report below.
                 final DownloadAppInfo appInfo = NovelCommonUtils.getDownloadedAppInfo(true);
                 if (appInfo != null
                         && !TextUtils.isEmpty(appInfo.appName)) {
-                    new BoxAlertDialog.Builder(this).setCancelable(false).setTitle((CharSequence) "安装提示").setMessage(StringBuilderHelper.create("Hi~您下载的【").append(appInfo.appName).append("】应用进度已完成，点击安装开始体验吧~").toString())
-                            .setPositiveButton("立即安装", new LegalInstallListener(this, appInfo, readBook, finalIsInited)).setPositiveTextColor(NightModeHelper.isNightMode() ? -8965612 : -43751).setNegativeButton("下次吧", new LegalInstallLaterListener(this, readBook, finalIsInited)).setOnDismissListener(new LegalInstallDismissListener(this)).show();
+                    new BoxAlertDialog.Builder(this).setCancelable(false).setTitle("安装提示").setMessage(StringBuilderHelper.create("Hi~您下载的【").append(appInfo.appName).append("】应用进度已完成，点击安装开始体验吧~").toString())
+                            .setPositiveButton("立即安装", new LegalInstallListener(this, appInfo, readBook, isInited)).setPositiveTextColor(NightModeHelper.isNightMode() ? -8965612 : -43751).setNegativeButton("下次吧", new LegalInstallLaterListener(this, readBook, isInited)).setOnDismissListener(new LegalInstallDismissListener(this)).show();
                     // The stored show count goes up only after the dialog is actually shown, from
                     // appInfo.popupShowCount to one more.
                     NovelCommonUtils.saveInstallPopupShowCount(appInfo.key, appInfo.popupShowCount + 1);
@@ -443,7 +442,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 final DownloadAppInfo illegalAppInfo = NovelCommonUtils.getDownloadedAppInfo(false);
                 if (illegalAppInfo != null
                         && !TextUtils.isEmpty(illegalAppInfo.appName)) {
-                    new BoxAlertDialog.Builder(this).setCancelable(false).setTitle((CharSequence) "安装提示").setMessage(StringBuilderHelper.create("Hi~您下载的【").append(illegalAppInfo.appName).append("】应用进度已完成，点击安装开始体验吧~").toString())
+                    new BoxAlertDialog.Builder(this).setCancelable(false).setTitle("安装提示").setMessage(StringBuilderHelper.create("Hi~您下载的【").append(illegalAppInfo.appName).append("】应用进度已完成，点击安装开始体验吧~").toString())
                             .setPositiveButton("立即安装", new IllegalInstallListener(this, illegalAppInfo, webUrl)).setPositiveTextColor(NightModeHelper.isNightMode() ? -8965612 : -43751).setNegativeButton("下次吧", new IllegalInstallLaterListener(this, webUrl)).setOnDismissListener(new IllegalInstallDismissListener(this, webUrl)).show();
                     NovelCommonUtils.saveInstallPopupShowCount(illegalAppInfo.key, illegalAppInfo.popupShowCount + 1);
                     NovelReporter.reportInstallEvent(NovelCommonUtils.getInstallPopupFrom(false), "show", "install_popup", "popup", null, null, null);
@@ -617,8 +616,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         // Inflated against the decor view only for its layout params; attachToRoot is false
         // because setContentView attaches it below.
         FrameLayout bgContainer = (FrameLayout) inflater.inflate(R.layout.novel_vip_charge_container, (ViewGroup) getWindow().getDecorView(), false);
-        final boolean finalIsReceiveReaderOrientationChanged = isReceiveReaderOrientationChanged;
-        bgContainer.setOnClickListener(new VipChargeBgClickListener(this, finalIsReceiveReaderOrientationChanged, ubcFrom, ubcValue));
+        bgContainer.setOnClickListener(new VipChargeBgClickListener(this, isReceiveReaderOrientationChanged, ubcFrom, ubcValue));
         NovelVipChargeView novelVipChargeView = (NovelVipChargeView) bgContainer.findViewById(R.id.novel_vip_charge);
         View bubbleView = bgContainer.findViewById(R.id.novel_tip_bar);
         styleBubbleView(bubbleView);
@@ -650,8 +648,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             finish();
             return;
         }
-        String param = cloudProgressInfo.chapterTitle;
-        String message = String.format(getString(R.string.reader_cloud_progress_notification), param);
+        String message = String.format(getString(R.string.reader_cloud_progress_notification), cloudProgressInfo.chapterTitle);
         BoxAlertDialog dialog = new BoxAlertDialog.Builder(this)
                 .setCancelable(false)
                 .setTitle(R.string.reader_cloud_progress_title)
@@ -688,7 +685,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
         BoxAlertDialog.Builder builder = new BoxAlertDialog.Builder(this);
         BaseDialog dialog = builder
-                .setTitle((CharSequence)title)
+                .setTitle(title)
                 .setCancelable(true)
                 .setView(createCouponReminderView(descText))
                 .setOnDismissListener(new DisallowOfflineDismissListener(this))
@@ -725,7 +722,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
         viewCloseBtn.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
 
-        View viewSpace = (View) viewRoot.findViewById(R.id.novel_shelf_shortcut_space_line);
+        View viewSpace = viewRoot.findViewById(R.id.novel_shelf_shortcut_space_line);
         viewSpace.setBackgroundColor(SkinResources.getColor(R.color.novel_pos_guide_space_line_color));
         setContentView(viewRoot);
     }
@@ -763,7 +760,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         TextView tvUnknownReason = (TextView) viewRoot.findViewById(R.id.novel_shelf_shortcut_guide_unknown_reason);
         tvUnknownReason.setTextColor(SkinResources.getColor(R.color.novel_shelf_shortcut_unknown_reason_color));
 
-        View viewSpace = (View) viewRoot.findViewById(R.id.novel_shelf_shortcut_unknown_space_line);
+        View viewSpace = viewRoot.findViewById(R.id.novel_shelf_shortcut_unknown_space_line);
         viewSpace.setBackgroundColor(SkinResources.getColor(R.color.novel_pos_guide_space_line_color));
         setContentView(viewRoot);
     }
@@ -875,7 +872,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
         viewCloseBtn.setTextColor(SkinResources.getColor(R.color.novel_pos_guide_title_color));
 
-        View viewSpace = (View) viewRoot.findViewById(R.id.novel_shelf_position_space_line);
+        View viewSpace = viewRoot.findViewById(R.id.novel_shelf_position_space_line);
         viewSpace.setBackgroundColor(SkinResources.getColor(R.color.novel_pos_guide_space_line_color));
         setContentView(viewRoot);
     }
@@ -947,7 +944,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
         BoxAlertDialog.Builder builder = new BoxAlertDialog.Builder(this);
         BaseDialog dialog = builder
-                .setTitle((CharSequence)title)
+                .setTitle(title)
                 .setCancelable(true)
                 .setView(createCouponReminderView(getString(R.string.read_flow_dialog_main)))
                 .setOnDismissListener(new ReadFlowDismissListener(this))
@@ -992,9 +989,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             }
             // Cleared after forwarding destroy, so no view gets a callback later.
             lifecycleListeners.clear();
-            Object tag = eventTag;
-
-            NovelEventBus.getDefault().unregister(tag);
+            NovelEventBus.getDefault().unregister(eventTag);
         }
     }
 
@@ -1144,7 +1139,6 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             spaceVer.setBackgroundColor(SkinResources.getColor(R.color.novel_pos_guide_space_line_color));
         }
         if (shelfImage != null) {
-            AppRuntime.getAppContext();
             shelfImage.setColorFilter(NovelCommonUtils.getShelfImageFilterColor(), PorterDuff.Mode.SRC_ATOP);
             LottieLoader lottieLoader = new LottieLoader();
             final String animationJSON = "lottie/shelf/playing_shelf.json";
@@ -1161,13 +1155,11 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 NovelCommonUtils.playLottie(shelfImage, animationJSON, imageAssetsFolder, 1f, 0, 0, null);
             }
         }
-        final boolean finalIsLegal = isLegal;
-        final String finalGid = gid;
         if (cancel != null) {
-            cancel.setOnClickListener(new WebAddShelfCancelListener(this, finalIsLegal, finalGid));
+            cancel.setOnClickListener(new WebAddShelfCancelListener(this, isLegal, gid));
         }
         if (confirm != null) {
-            confirm.setOnClickListener(new WebAddShelfConfirmListener(this, finalIsLegal, finalGid));
+            confirm.setOnClickListener(new WebAddShelfConfirmListener(this, isLegal, gid));
         }
         setContentView(viewRoot);
     }
@@ -1283,7 +1275,6 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
 
         LottieLoader lottieLoader = new LottieLoader();
         if (shelfImage != null) {
-            AppRuntime.getAppContext();
             shelfImage.setColorFilter(NovelCommonUtils.getShelfImageFilterColor(), PorterDuff.Mode.SRC_ATOP);
 
             final String animationJSON = "lottie/shelf/playing_shelf.json";
@@ -1298,19 +1289,11 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 NovelCommonUtils.playLottie(shelfImage, animationJSON, imageAssetsFolder, 1f, 0, 0, null);
             }
         }
-        final boolean finalIsLegal = isLegal;
-        final String finalCid = cid;
-        final String finalGid = gid;
-        final String finalUbcFrom = ubcFrom;
-        final String finalUbcPage = ubcPage;
-        final String finalUbcValue = ubcValue;
-
-        final boolean finalCanUseNextSchemeForGotoShelf = canUseNextSchemeForGotoShelf;
         if (cancel != null) {
-            cancel.setOnClickListener(new AddShelfSuccessCancelListener(this, finalIsLegal, finalUbcFrom, finalUbcPage, finalUbcValue, finalGid, finalCid));
+            cancel.setOnClickListener(new AddShelfSuccessCancelListener(this, isLegal, ubcFrom, ubcPage, ubcValue, gid, cid));
         }
         if (confirm != null) {
-            confirm.setOnClickListener(new AddShelfSuccessConfirmListener(this, finalCanUseNextSchemeForGotoShelf, finalIsLegal, finalUbcFrom, finalUbcPage, finalUbcValue, finalGid, finalCid));
+            confirm.setOnClickListener(new AddShelfSuccessConfirmListener(this, canUseNextSchemeForGotoShelf, isLegal, ubcFrom, ubcPage, ubcValue, gid, cid));
         }
         setContentView(viewRoot);
     }
@@ -1379,7 +1362,6 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
         spaceHor.setBackgroundColor(SkinResources.getColor(R.color.novel_pos_guide_space_line_color));
         spaceVer.setBackgroundColor(SkinResources.getColor(R.color.novel_pos_guide_space_line_color));
 
-        AppRuntime.getAppContext();
         shelfImage.setColorFilter(NovelCommonUtils.getShelfImageFilterColor(), PorterDuff.Mode.SRC_ATOP);
 
         LottieLoader lottieLoader = new LottieLoader();
@@ -1395,9 +1377,8 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
             NovelCommonUtils.playLottie(shelfImage, animationJSON, imageAssetsFolder, 1f, 0, 0, null);
         }
 
-        final boolean finalIsInited = isInited;
-        cancel.setOnClickListener(new AddShelfCancelListener(this, readBook, finalIsInited));
-        confirm.setOnClickListener(new AddShelfConfirmListener(this, readBook, finalIsInited));
+        cancel.setOnClickListener(new AddShelfCancelListener(this, readBook, isInited));
+        confirm.setOnClickListener(new AddShelfConfirmListener(this, readBook, isInited));
 
         setContentView(viewRoot);
         // Reported only after the content is set.
