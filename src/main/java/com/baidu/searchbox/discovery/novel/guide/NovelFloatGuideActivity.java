@@ -306,7 +306,7 @@ public class NovelFloatGuideActivity extends NovelBaseActivity implements NovelP
                 int affordable = -1;
                 // The literal text "null", in any case, is not parsed. Parse errors are only
                 // logged.
-                if (!TextUtils.isEmpty(extraJson) && !"null".equalsIgnoreCase(extraJson)) {
+                if (!"null".equalsIgnoreCase(extraJson)) {
                     try {
                         JSONObject jsonObject = new JSONObject(extraJson);
                         act_name = jsonObject.optString("act_name");
